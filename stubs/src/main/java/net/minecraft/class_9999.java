@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ProjectileEntityRenderState.
+package net.minecraft;
+
+public class class_9999 {}
