@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1657.class)
 public class PlayerMovementMixin {
 
-    @Inject(method = "travel", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_6091", at = @At("HEAD"), cancellable = true)
     private void pelsaren$preventMovementWhileCharging(class_243 movementInput, CallbackInfo ci) {
         // Casting through Object is needed because the mixin class is not declared a subtype of
         // class_1657, so a direct cast won't compile.
