@@ -30,6 +30,12 @@ public class class_1297 {
     public boolean method_5640(double squaredDistance) { return squaredDistance < 64 * 64; }
     protected void method_5693(class_2945.class_9222 builder) {}
 
+    // Moves by the velocity and returns the new position.
+    protected class_243 moveByVelocity() {
+        pos = pos.method_1019(velocity);
+        return pos;
+    }
+
     public class_243 method_5828(float tickDelta) {
         double p = Math.toRadians(pitch), w = Math.toRadians(-yaw);
         return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));

@@ -30,7 +30,6 @@ public class class_1657 extends class_1309 {
 
     public void method_6091(class_243 input) {
         method_18800(input.field_1352, method_18798().field_1351, input.field_1350);
-        class_243 to = method_19538().method_1019(method_18798());
-        method_5814(to.field_1352, to.field_1351, to.field_1350);
+        moveByVelocity();
     }
 }

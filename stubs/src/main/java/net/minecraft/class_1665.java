@@ -21,8 +21,7 @@ public abstract class class_1665 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
-        class_243 to = method_19538().method_1019(method_18798());
-        method_5814(to.field_1352, to.field_1351, to.field_1350);
+        class_243 to = moveByVelocity();
         if (!world.method_8320(class_2338.method_49638(to)).method_26215()) method_7488(new class_239(to));
     }
 }
