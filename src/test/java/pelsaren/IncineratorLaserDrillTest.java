@@ -25,6 +25,7 @@ class IncineratorLaserDrillTest {
 
     IncineratorLaserDrillTest() {
         player.method_5814(0.5, 64, 0.5);
+        world.method_8501(new class_2338(0, 63, 0), class_2246.field_9987.method_9564());
         world.method_8649(player);
         player.method_31548().setStack(0, drill().method_7854());
         player.method_31548().setStack(5, ingots);
@@ -68,7 +69,7 @@ class IncineratorLaserDrillTest {
         ingots.method_7934(2);
         assertEquals(class_1269.field_5814, use());
         assertEquals(List.of("Requires Netherite Ingot to fire!"), player.messages);
-        assertFalse(player.isUsingItem());
+        assertFalse(player.method_6115());
     }
 
     @Test
@@ -85,6 +86,24 @@ class IncineratorLaserDrillTest {
         assertEquals("Charging cancelled", player.messages.get(3));
         tick(1);
         assertEquals(1.5, player.method_23321());
+    }
+
+    @Test
+    void fallsWhileChargingAndMovesWithAStackLeftCharging() {
+        player.method_5814(0.5, 70, 0.5);
+        use();
+        tick(5);
+        assertEquals("(0.50, 69.20, 0.50)", player.method_19538().toString());
+
+        // The player leaves mid-charge and comes back holding the stack as it was.
+        player.method_31472();
+        class_1657 rejoined = new class_1657(world);
+        rejoined.method_5814(0.5, 64, 0.5);
+        rejoined.method_31548().setStack(0, player.method_31548().method_5438(0));
+        rejoined.movementInput = new class_243(0, 0, 1);
+        world.method_8649(rejoined);
+        tick(1);
+        assertEquals(1.5, rejoined.method_23321());
     }
 
     @Test
@@ -105,7 +124,7 @@ class IncineratorLaserDrillTest {
         use();
         tick(61);
         assertEquals("LASER FIRED!", player.messages.get(player.messages.size() - 1));
-        assertFalse(player.isUsingItem());
+        assertFalse(player.method_6115());
         assertEquals(1, ingots.getCount());
         for (class_2338 pos : drilled) assertTrue(world.method_8320(pos).method_26215(), pos::toString);
         for (class_2338 pos : kept) assertTrue(world.method_8320(pos).method_27852(stone), pos::toString);

@@ -228,11 +228,11 @@ public class IncineratorLaserDrillItem extends class_1792 {
         class_1799 mainHand = player.method_5998(class_1268.field_5808);
         class_1799 offHand = player.method_5998(class_1268.field_5810);
         
-        // Either hand counts. The main hand is checked first.
-        return (mainHand.method_7909() instanceof IncineratorLaserDrillItem && 
+        // Either hand counts while the player is using an item. The main hand is checked first.
+        return player.method_6115() && ((mainHand.method_7909() instanceof IncineratorLaserDrillItem && 
                 ((IncineratorLaserDrillItem) mainHand.method_7909()).isCharging(mainHand)) ||
                (offHand.method_7909() instanceof IncineratorLaserDrillItem && 
-                ((IncineratorLaserDrillItem) offHand.method_7909()).isCharging(offHand));
+                ((IncineratorLaserDrillItem) offHand.method_7909()).isCharging(offHand)));
     }
     
     /**

@@ -21,10 +21,11 @@ public class PlayerMovementMixin {
         
         // Check if player is charging the incinerator laser drill
         if (IncineratorLaserDrillItem.isPlayerCharging(player)) {
-            // Stop horizontal movement, keep vertical velocity, and skip travel while charging
+            // Stop horizontal movement, keep vertical velocity, and skip travel on the ground while charging
             player.method_18800(0, player.method_18798().field_1351, 0);
-            // Cancelling at HEAD skips all of travel, so no input moves the player this tick.
-            ci.cancel();
+            // Cancelling at HEAD skips all of travel, so no input moves the player this tick. In the
+            // air travel still runs, so gravity goes on acting.
+            if (player.method_24828()) ci.cancel();
         }
     }
 }

@@ -26,6 +26,7 @@ public class class_1297 {
     public class_1937 method_37908() { return world; }
     public void method_31472() { removed = true; }
     public boolean isRemoved() { return removed; }
+    public boolean method_24828() { return !world.method_8320(class_2338.method_49638(pos.method_1019(new class_243(0, -0.01, 0)))).method_26215(); }
     public void method_5773() {}
     public boolean method_5640(double squaredDistance) { return squaredDistance < 64 * 64; }
     protected void method_5693(class_2945.class_9222 builder) {}

@@ -9,7 +9,7 @@ public class class_1309 extends class_1297 {
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
     public class_1799 method_5998(class_1268 hand) { return class_1799.field_8037; }
-    public boolean isUsingItem() { return !activeStack.isEmpty(); }
+    public boolean method_6115() { return !activeStack.isEmpty(); }
 
     public void method_6019(class_1268 hand) {
         activeStack = method_5998(hand);

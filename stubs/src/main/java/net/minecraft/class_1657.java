@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, hands, messages and travel by a settable movement input.
+// Stand-in for Minecraft's PlayerEntity: inventory, hands, messages and travel by a settable movement input and gravity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -30,6 +30,10 @@ public class class_1657 extends class_1309 {
 
     public void method_6091(class_243 input) {
         method_18800(input.field_1352, method_18798().field_1351, input.field_1350);
-        moveByVelocity();
+        class_243 pos = moveByVelocity();
+        // Lands on top of the block under the feet; else gravity adds 0.08 a tick to the fall.
+        boolean landed = method_24828();
+        if (landed) method_5814(pos.field_1352, Math.floor(pos.field_1351 - 0.01) + 1, pos.field_1350);
+        method_18800(input.field_1352, landed ? 0 : method_18798().field_1351 - 0.08, input.field_1350);
     }
 }

@@ -75,7 +75,7 @@ public class Main {
 
     private static void report(String step, class_1657 player, class_1269 result) {
         System.out.println(step + ": " + result + ", messages " + player.messages + ", at " + player.method_19538()
-                + ", using: " + player.isUsingItem());
+                + ", using: " + player.method_6115());
         player.messages.clear();
     }
 }
