@@ -88,7 +88,7 @@ public class IncineratorLaserDrillItem extends class_1792 {
                     // The sound plays at ChargeTime 0, 10, ..., 50, six times in all. Pitch rises
                     // from 1.0 to about 1.83 at 50.
                     world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
-                        class_3417.field_15045, class_3419.field_15248, 0.1f, 1.0f + (chargeTime / 60.0f));
+                        class_3417.field_15045, class_3419.field_15248, 0.1f, 1.0f + (chargeTime / (float) MAX_CHARGE_TIME));
                 }
                 
                 if (!world.field_9236 && chargeTime % 5 == 0) { // Update charge progress every 5 ticks
