@@ -114,7 +114,7 @@ class IncineratorLaserDrillTest {
         for (class_2338 pos : drilled) world.method_8501(pos, stone.method_9564());
         for (class_2338 pos : kept) world.method_8501(pos, stone.method_9564());
         world.method_8501(new class_2338(0, 65, 48), class_2246.field_9987.method_9564());
-        class_1299<class_1309> mobType = new class_1299<>(class_1309::new, class_1311.field_17715, class_4048.method_18385(1, 2));
+        class_1299<class_1309> mobType = new class_1299<>(class_1309::new);
         class_1309 inBeam = mobType.create(world), besideBeam = mobType.create(world);
         inBeam.method_5814(0.5, 64, 30.5);
         besideBeam.method_5814(2.3, 64, 30.5);

@@ -3,14 +3,8 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
-    public final class_1311 spawnGroup;
-    public final class_4048 dimensions;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
-        this.factory = factory;
-        this.spawnGroup = spawnGroup;
-        this.dimensions = dimensions;
-    }
+    public class_1299(class_4049<T> factory) { this.factory = factory; }
 
     public T create(class_1937 world) { return factory.create(this, world); }
 

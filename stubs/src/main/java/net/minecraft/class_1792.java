@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Item and its Settings: the hooks an item overrides, doing nothing by default.
+// Stand-in for Minecraft's Item and its Settings (the max count is accepted and unused): the hooks an item overrides, doing nothing by default.
 package net.minecraft;
 
 public class class_1792 {
     public final class_5321<class_1792> key;
-    public final int maxCount;
 
-    public class_1792(class_1793 settings) { key = settings.key; maxCount = settings.maxCount; }
+    public class_1792(class_1793 settings) { key = settings.key; }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5814; }
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {}
@@ -20,9 +19,8 @@ public class class_1792 {
 
     public static class class_1793 {
         private class_5321<class_1792> key;
-        private int maxCount = 64;
 
         public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
-        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+        public class_1793 method_7889(int maxCount) { return this; }
     }
 }

@@ -18,7 +18,7 @@ public class Main {
         class_2338 bedrock = new class_2338(0, 65, 10);
         world.method_8501(bedrock, class_2246.field_9987.method_9564());
         int stoneBefore = count(world, stone);
-        class_1299<class_1309> mobType = new class_1299<>(class_1309::new, class_1311.field_17715, class_4048.method_18385(0.6f, 1.8f));
+        class_1299<class_1309> mobType = new class_1299<>(class_1309::new);
         class_1309 mobInPath = mob(mobType, world, 0.5, 15.5), mobBeside = mob(mobType, world, 4.5, 15.5);
 
         class_1657 player = new class_1657(world);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricEntityTypeBuilder; tracking is accepted and unused, as nothing is networked here.
+// Stand-in for Fabric API's FabricEntityTypeBuilder; spawn group, size and tracking are accepted and unused, as nothing collides, spawns or is networked here.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.class_1297;
@@ -8,21 +8,16 @@ import net.minecraft.class_4048;
 import net.minecraft.class_5321;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1311 group;
     private final class_1299.class_4049<T> factory;
-    private class_4048 dimensions = class_4048.method_18385(0, 0);
 
-    private FabricEntityTypeBuilder(class_1311 group, class_1299.class_4049<T> factory) {
-        this.group = group;
-        this.factory = factory;
-    }
+    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
 
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(group, factory);
+        return new FabricEntityTypeBuilder<>(factory);
     }
 
-    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { this.dimensions = dimensions; return this; }
+    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { return this; }
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) { return this; }
     public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) { return this; }
-    public class_1299<T> build(class_5321<class_1299<?>> key) { return new class_1299<>(factory, group, dimensions); }
+    public class_1299<T> build(class_5321<class_1299<?>> key) { return new class_1299<>(factory); }
 }
